@@ -1,0 +1,10 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.network;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+
+public class PacketDistributor {
+    public static void sendToPlayer(net.minecraft.server.level.ServerPlayer player, CustomPacketPayload payload) {
+        net.neoforged.neoforge.network.registration.PayloadRegistrar.deliver(payload, player);
+    }
+}
