@@ -21,10 +21,8 @@ public class Server {
         return new Level(new net.minecraft.server.MinecraftServer(dedicated, new net.minecraft.server.players.PlayerList()), difficulty, false);
     }
 
-    // The client plays as the player that joins.
     public static ServerPlayer login(Level level, String name) {
         var player = new ServerPlayer(level, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), name));
-        net.minecraft.client.Minecraft.getInstance().player = player;
         level.getServer().getPlayerList().placeNewPlayer(player);
         return player;
     }

@@ -5,12 +5,9 @@ public class Button {
     public interface OnPress { void onPress(Button button); }
 
     public boolean visible = true;
-    private final OnPress onPress;
     private int[] bounds;
 
-    private Button(OnPress onPress) { this.onPress = onPress; }
-
-    public static Button builder(net.minecraft.network.chat.Component message, OnPress onPress) { return new Button(onPress); }
+    public static Button builder(net.minecraft.network.chat.Component message, OnPress onPress) { return new Button(); }
     public Button bounds(int... xYWidthHeight) { bounds = xYWidthHeight; return this; }
     public Button build() { return this; }
     public int getX() { return bounds[0]; }
