@@ -41,13 +41,11 @@ public class ModConfig {
         return new Gson().toJson(new Settings(customBlocks));
     }
 
-    // validate (data from a client) trims entries and drops blank or repeated ones.
     public static void deserializeAllSettings(String data, boolean validate) {
         List<String> blocks = new Gson().fromJson(data, Settings.class).customBlocks();
         customBlocks = validate ? blocks.stream().map(String::trim).filter(id -> !id.isEmpty()).distinct().toList() : blocks;
     }
 
-    // 64 >> difficulty id entries are allowed; on a client only while allowWorldDifficultySync is set.
     public static void clampCustomEntryCounts(Level level) {
         if (!level.isClientSide() || allowWorldDifficultySync) {
             customBlocks = customBlocks.stream().limit(64 >> level.getDifficulty().getId()).toList();

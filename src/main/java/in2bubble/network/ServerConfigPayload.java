@@ -1,6 +1,5 @@
 package in2bubble.network;
 
-import in2bubble.VeinMinerMod;
 import io.netty.buffer.ByteBuf;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
@@ -8,7 +7,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 
 public record ServerConfigPayload(boolean serverControlled, boolean operator, String data) implements CustomPacketPayload {
-    public static final Type<ServerConfigPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath(VeinMinerMod.MOD_ID, "server_config"));
+    public static final Type<ServerConfigPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath("veinminer", "server_config"));
     public static final StreamCodec<ByteBuf, ServerConfigPayload> STREAM_CODEC = StreamCodec.composite(
         ByteBufCodecs.BOOL, ServerConfigPayload::serverControlled,
         ByteBufCodecs.BOOL, ServerConfigPayload::operator,

@@ -1,6 +1,5 @@
 package in2bubble.network;
 
-import in2bubble.VeinMinerMod;
 import io.netty.buffer.ByteBuf;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
@@ -8,7 +7,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 
 public record SyncCustomBlocksPayload(String data) implements CustomPacketPayload {
-    public static final Type<SyncCustomBlocksPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath(VeinMinerMod.MOD_ID, "sync_custom_blocks"));
+    public static final Type<SyncCustomBlocksPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath("veinminer", "sync_custom_blocks"));
     public static final StreamCodec<ByteBuf, SyncCustomBlocksPayload> STREAM_CODEC =
         ByteBufCodecs.STRING_UTF8.map(SyncCustomBlocksPayload::new, SyncCustomBlocksPayload::data);
 

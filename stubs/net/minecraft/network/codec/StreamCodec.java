@@ -1,4 +1,4 @@
-// Minecraft stand-in: no codec runs, as payloads reach their handler as objects.
+// Minecraft stand-in: no codec runs.
 package net.minecraft.network.codec;
 
 import java.util.function.Function;

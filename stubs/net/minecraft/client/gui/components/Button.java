@@ -5,9 +5,12 @@ public class Button {
     public interface OnPress { void onPress(Button button); }
 
     public boolean visible = true;
+    private final OnPress onPress;
     private int[] bounds;
 
-    public static Button builder(net.minecraft.network.chat.Component message, OnPress onPress) { return new Button(); }
+    private Button(OnPress onPress) { this.onPress = onPress; }
+    public static Button builder(net.minecraft.network.chat.Component message, OnPress onPress) { return new Button(onPress); }
+    public void onPress() { onPress.onPress(this); }
     public Button bounds(int... xYWidthHeight) { bounds = xYWidthHeight; return this; }
     public Button build() { return this; }
     public int getX() { return bounds[0]; }
