@@ -184,7 +184,7 @@ public class VeinMinerMod {
             return;
         }
 
-        net.minecraft.server.MinecraftServer server = player.level().getServer();
+        MinecraftServer server = player.level().getServer();
         if (server == null) {
             return;
         }
