@@ -29,7 +29,7 @@ public abstract class GameMenuMixin extends Screen {
             Component.empty(),
             button -> {
                 if (this.minecraft != null) {
-                    this.minecraft.setScreen(new ModSettingsScreen((Screen) (Object) this));
+                    this.minecraft.setScreen(new ModSettingsScreen(this));
                 }
             }
         )
