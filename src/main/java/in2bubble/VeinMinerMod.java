@@ -115,7 +115,7 @@ public class VeinMinerMod {
                 context.enqueueWork(() -> {
                     VeinMinerClient.serverControlled = payload.serverControlled();
                     VeinMinerClient.clientIsServerOperator = payload.operator();
-                    // The third argument to deserializeAllSettings is false here, unlike the
+                    // The second argument to deserializeAllSettings is false here, unlike the
                     // server-side call with true; the server payload is applied as received.
                     ModConfig.deserializeAllSettings(payload.data(), false);
                     // Operators and single-player clients keep their own difficulty handling; only
