@@ -153,12 +153,11 @@ public class VeinMinerMod {
         boolean serverControlled = server != null && server.isDedicatedServer();
         boolean operator = canPlayerConfigure(server, player);
         
-        ServerConfigPayload payload = new ServerConfigPayload(
+        PacketDistributor.sendToPlayer(player, new ServerConfigPayload(
             serverControlled,
             operator,
             ModConfig.serializeAllSettings()
-        );
-        PacketDistributor.sendToPlayer(player, payload);
+        ));
     }
 
     /**
